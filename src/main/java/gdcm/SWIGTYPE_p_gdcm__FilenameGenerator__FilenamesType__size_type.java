@@ -1,0 +1,22 @@
+package gdcm;
+
+/**
+ * Opaque size handle with no delete. futureUse is ignored, so the caller keeps ownership
+ * elsewhere.
+ */
+public class SWIGTYPE_p_gdcm__FilenameGenerator__FilenamesType__size_type {
+  private long swigCPtr;
+
+  protected SWIGTYPE_p_gdcm__FilenameGenerator__FilenamesType__size_type(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_gdcm__FilenameGenerator__FilenamesType__size_type() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_gdcm__FilenameGenerator__FilenamesType__size_type obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+}

@@ -1,0 +1,21 @@
+package gdcm;
+
+/**
+ * Opaque size handle. getCPtr returns zero for null, and the pointer is never freed.
+ */
+public class SWIGTYPE_p_gdcm__SequenceOfFragments__FragmentVector__size_type {
+  private long swigCPtr;
+
+  protected SWIGTYPE_p_gdcm__SequenceOfFragments__FragmentVector__size_type(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_gdcm__SequenceOfFragments__FragmentVector__size_type() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_gdcm__SequenceOfFragments__FragmentVector__size_type obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+}

@@ -1,0 +1,21 @@
+package gdcm;
+
+/**
+ * Opaque size handle. It stores the pointer and the flag is ignored.
+ */
+public class SWIGTYPE_p_gdcm__SequenceOfItems__ItemVector__size_type {
+  private long swigCPtr;
+
+  protected SWIGTYPE_p_gdcm__SequenceOfItems__ItemVector__size_type(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_gdcm__SequenceOfItems__ItemVector__size_type() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_gdcm__SequenceOfItems__ItemVector__size_type obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+}
