@@ -28,7 +28,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
-public class gdcmJNI {
+class gdcmJNI {
   private static final Map<Long, Object> OBJECTS = new ConcurrentHashMap<>();
   private static final AtomicLong LAST = new AtomicLong();
 
@@ -93,90 +93,90 @@ public class gdcmJNI {
     return get(h);
   }
 
-  public static long Pixmap_SWIGUpcast(long h) {
+  static long Pixmap_SWIGUpcast(long h) {
     return h;
   }
 
-  public static long PrivateTag_SWIGUpcast(long h) {
+  static long PrivateTag_SWIGUpcast(long h) {
     return h;
   }
 
-  public static long PixmapToPixmapFilter_SWIGUpcast(long h) {
+  static long PixmapToPixmapFilter_SWIGUpcast(long h) {
     return h;
   }
 
-  public static void delete_Tag(long h) {
+  static void delete_Tag(long h) {
     free(h);
   }
 
-  public static void delete_PrivateTag(long h) {
+  static void delete_PrivateTag(long h) {
     free(h);
   }
 
-  public static void delete_File(long h) {
+  static void delete_File(long h) {
     free(h);
   }
 
-  public static void delete_Overlay(long h) {
+  static void delete_Overlay(long h) {
     free(h);
   }
 
-  public static void delete_TagSetType(long h) {
+  static void delete_TagSetType(long h) {
     free(h);
   }
 
-  public static void delete_PosixEmulation(long h) {
+  static void delete_PosixEmulation(long h) {
     free(h);
   }
 
-  public static void delete_Bitmap(long h) {
+  static void delete_Bitmap(long h) {
     delete_Pixmap(h);
   }
 
-  public static void delete_Pixmap(long h) {
+  static void delete_Pixmap(long h) {
     PixmapData p = free(h);
     resize(p.overlays, 0, null);
     resize(p.curves, 0, null);
     free(p.icon);
   }
 
-  public static void delete_BitmapToBitmapFilter(long h) {
+  static void delete_BitmapToBitmapFilter(long h) {
     delete_PixmapToPixmapFilter(h);
   }
 
-  public static void delete_PixmapToPixmapFilter(long h) {
+  static void delete_PixmapToPixmapFilter(long h) {
     delete_Pixmap(((long[]) free(h))[0]);
   }
 
-  public static void delete_Reader(long h) {
+  static void delete_Reader(long h) {
     free(((ReaderData) free(h)).own);
   }
 
-  public static long new_PrivateTag__SWIG_0(int group, int element, String owner) {
+  static long new_PrivateTag__SWIG_0(int group, int element, String owner) {
     return put(new TagData(group, element, owner));
   }
 
-  public static long new_PrivateTag__SWIG_1(int group, int element) {
+  static long new_PrivateTag__SWIG_1(int group, int element) {
     return new_PrivateTag__SWIG_0(group, element, "");
   }
 
-  public static long new_PrivateTag__SWIG_2(int group) {
+  static long new_PrivateTag__SWIG_2(int group) {
     return new_PrivateTag__SWIG_0(group, 0, "");
   }
 
-  public static long new_PrivateTag__SWIG_3() {
+  static long new_PrivateTag__SWIG_3() {
     return new_PrivateTag__SWIG_0(0, 0, "");
   }
 
-  public static String PrivateTag_GetOwner(long t, PrivateTag jt) {
+  static String PrivateTag_GetOwner(long t, PrivateTag jt) {
     return tag(t).owner;
   }
 
-  public static void PrivateTag_SetOwner(long t, PrivateTag jt, String owner) {
+  static void PrivateTag_SetOwner(long t, PrivateTag jt, String owner) {
     tag(t).owner = owner;
   }
 
-  public static boolean PrivateTag_ReadFromCommaSeparatedString(long t, PrivateTag jt, String s) {
+  static boolean PrivateTag_ReadFromCommaSeparatedString(long t, PrivateTag jt, String s) {
     Matcher m = Pattern.compile("(\\p{XDigit}{1,4}),(\\p{XDigit}{1,4}),(.+)").matcher(s);
     if (!m.matches()) return false;
     TagData d = tag(t);
@@ -186,20 +186,20 @@ public class gdcmJNI {
     return true;
   }
 
-  public static String PrivateTag_toString(long t, PrivateTag jt) {
+  static String PrivateTag_toString(long t, PrivateTag jt) {
     TagData d = tag(t);
     return String.format("(%04x,%04x,%s)", d.group, d.element, d.owner);
   }
 
-  public static long new_TagSetType() {
+  static long new_TagSetType() {
     return put(new TreeSet<Long>());
   }
 
-  public static void TagSetType_insert(long s, TagSetType js, long t, Tag jt) {
+  static void TagSetType_insert(long s, TagSetType js, long t, Tag jt) {
     ((Set<Long>) get(s)).add(tag(t).key());
   }
 
-  public static long new_Pixmap() {
+  static long new_Pixmap() {
     return put(new PixmapData());
   }
 
@@ -209,108 +209,108 @@ public class gdcmJNI {
     while (owned.size() < n) owned.add(put(make.get()));
   }
 
-  public static void Pixmap_SetNumberOfOverlays(long p, Pixmap jp, long n) {
+  static void Pixmap_SetNumberOfOverlays(long p, Pixmap jp, long n) {
     resize(pixmap(p).overlays, n, () -> new boolean[1]);
   }
 
-  public static long Pixmap_GetNumberOfOverlays(long p, Pixmap jp) {
+  static long Pixmap_GetNumberOfOverlays(long p, Pixmap jp) {
     return pixmap(p).overlays.size();
   }
 
-  public static long Pixmap_GetOverlay__SWIG_0(long p, Pixmap jp, long i) {
+  static long Pixmap_GetOverlay__SWIG_0(long p, Pixmap jp, long i) {
     return pixmap(p).overlays.get((int) i);
   }
 
-  public static long Pixmap_GetOverlay__SWIG_1(long p, Pixmap jp) {
+  static long Pixmap_GetOverlay__SWIG_1(long p, Pixmap jp) {
     return Pixmap_GetOverlay__SWIG_0(p, jp, 0);
   }
 
-  public static void Pixmap_RemoveOverlay(long p, Pixmap jp, long pos) {
+  static void Pixmap_RemoveOverlay(long p, Pixmap jp, long pos) {
     free(pixmap(p).overlays.remove((int) pos));
   }
 
-  public static boolean Pixmap_AreOverlaysInPixelData(long p, Pixmap jp) {
+  static boolean Pixmap_AreOverlaysInPixelData(long p, Pixmap jp) {
     for (long o : pixmap(p).overlays) if (((boolean[]) get(o))[0]) return true;
     return false;
   }
 
-  public static void Pixmap_SetNumberOfCurves(long p, Pixmap jp, long n) {
+  static void Pixmap_SetNumberOfCurves(long p, Pixmap jp, long n) {
     resize(pixmap(p).curves, n, Object::new);
   }
 
-  public static long Pixmap_GetNumberOfCurves(long p, Pixmap jp) {
+  static long Pixmap_GetNumberOfCurves(long p, Pixmap jp) {
     return pixmap(p).curves.size();
   }
 
-  public static long Pixmap_GetCurve__SWIG_0(long p, Pixmap jp, long i) {
+  static long Pixmap_GetCurve__SWIG_0(long p, Pixmap jp, long i) {
     return pixmap(p).curves.get((int) i);
   }
 
-  public static long Pixmap_GetCurve__SWIG_1(long p, Pixmap jp) {
+  static long Pixmap_GetCurve__SWIG_1(long p, Pixmap jp) {
     return Pixmap_GetCurve__SWIG_0(p, jp, 0);
   }
 
-  public static long Pixmap_GetIconImage__SWIG_0(long p, Pixmap jp) {
+  static long Pixmap_GetIconImage__SWIG_0(long p, Pixmap jp) {
     return pixmap(p).icon;
   }
 
-  public static void Pixmap_SetIconImage(long p, Pixmap jp, long icon) {
+  static void Pixmap_SetIconImage(long p, Pixmap jp, long icon) {
     byte[][] to = get(pixmap(p).icon), from = get(icon);
     to[0] = from[0].clone();
   }
 
-  public static String Pixmap_toString(long p, Pixmap jp) {
+  static String Pixmap_toString(long p, Pixmap jp) {
     PixmapData d = pixmap(p);
     return "Pixmap: " + d.overlays.size() + " overlays, " + d.curves.size() + " curves, icon of "
         + ((byte[][]) get(d.icon))[0].length + " bytes";
   }
 
   /** There are no C++ streams here, so the text goes to standard output whatever os is. */
-  public static void Pixmap_Print(long p, Pixmap jp, long os) {
+  static void Pixmap_Print(long p, Pixmap jp, long os) {
     System.out.print(Pixmap_toString(p, jp));
   }
 
-  public static long new_PixmapToPixmapFilter() {
+  static long new_PixmapToPixmapFilter() {
     return put(new long[] {new_Pixmap()});
   }
 
-  public static long PixmapToPixmapFilter_GetInput(long f, PixmapToPixmapFilter jf) {
+  static long PixmapToPixmapFilter_GetInput(long f, PixmapToPixmapFilter jf) {
     return ((long[]) get(f))[0];
   }
 
-  public static long new_Reader() {
+  static long new_Reader() {
     return put(new ReaderData());
   }
 
-  public static void Reader_SetFileName(long r, Reader jr, String filename) {
+  static void Reader_SetFileName(long r, Reader jr, String filename) {
     ((ReaderData) get(r)).name = filename;
   }
 
-  public static long Reader_GetFile__SWIG_0(long r, Reader jr) {
+  static long Reader_GetFile__SWIG_0(long r, Reader jr) {
     return ((ReaderData) get(r)).file;
   }
 
-  public static void Reader_SetFile(long r, Reader jr, long file, File jfile) {
+  static void Reader_SetFile(long r, Reader jr, long file, File jfile) {
     ((ReaderData) get(r)).file = file;
   }
 
-  public static boolean Reader_CanRead(long r, Reader jr) {
+  static boolean Reader_CanRead(long r, Reader jr) {
     return bytes(r) != null;
   }
 
-  public static boolean Reader_Read(long r, Reader jr) {
+  static boolean Reader_Read(long r, Reader jr) {
     return read(r, Long.MAX_VALUE, Collections.emptySet(), null);
   }
 
-  public static boolean Reader_ReadUpToTag__SWIG_0(long r, Reader jr, long t, Tag jt, long skip, TagSetType js) {
+  static boolean Reader_ReadUpToTag__SWIG_0(long r, Reader jr, long t, Tag jt, long skip, TagSetType js) {
     return read(r, tag(t).key(), skip == 0 ? Collections.emptySet() : get(skip), null);
   }
 
-  public static boolean Reader_ReadUpToTag__SWIG_1(long r, Reader jr, long t, Tag jt) {
+  static boolean Reader_ReadUpToTag__SWIG_1(long r, Reader jr, long t, Tag jt) {
     return Reader_ReadUpToTag__SWIG_0(r, jr, t, jt, 0, null);
   }
 
-  public static boolean Reader_ReadSelectedTags(long r, Reader jr, long s, TagSetType js) {
+  static boolean Reader_ReadSelectedTags(long r, Reader jr, long s, TagSetType js) {
     TreeSet<Long> selected = get(s);
     return read(r, selected.isEmpty() ? 0 : selected.last() + 1, Collections.emptySet(), selected);
   }
@@ -354,9 +354,6 @@ public class gdcmJNI {
     return (b.getShort() & 0xffffL) << 16 | b.getShort() & 0xffff;
   }
 
-  private static final Set<String> LONG_VRS =
-      new HashSet<>(Arrays.asList("OB", "OD", "OF", "OL", "OV", "OW", "SQ", "SV", "UC", "UN", "UR", "UT", "UV"));
-
   /**
    * Moves b past the VR, length and value of the element whose tag was just read, and gives the
    * value. An undefined length runs over the items up to the next sequence or item delimiter.
@@ -365,7 +362,7 @@ public class gdcmJNI {
     int len;
     if (implicit || tag >>> 16 == 0xfffe) {
       len = b.getInt();
-    } else if (LONG_VRS.contains("" + (char) b.get() + (char) b.get())) {
+    } else if (("" + (char) b.get() + (char) b.get()).matches("O[BDFLVW]|S[QV]|U[CNRTV]")) {
       b.getShort();
       len = b.getInt();
     } else {
@@ -389,15 +386,15 @@ public class gdcmJNI {
     return false;
   }
 
-  public static long new_PosixEmulation() {
+  static long new_PosixEmulation() {
     return put(new Object());
   }
 
-  public static String PosixEmulation_GetLastSystemError() {
+  static String PosixEmulation_GetLastSystemError() {
     return ERROR.get();
   }
 
-  public static boolean PosixEmulation_MakeDirectory(String path) {
+  static boolean PosixEmulation_MakeDirectory(String path) {
     try {
       return Files.isDirectory(Files.createDirectories(Paths.get(path)));
     } catch (IOException e) {
@@ -405,19 +402,19 @@ public class gdcmJNI {
     }
   }
 
-  public static boolean PosixEmulation_FileExists(String filename) {
+  static boolean PosixEmulation_FileExists(String filename) {
     return Files.exists(Paths.get(filename));
   }
 
-  public static boolean PosixEmulation_FileIsDirectory(String name) {
+  static boolean PosixEmulation_FileIsDirectory(String name) {
     return Files.isDirectory(Paths.get(name));
   }
 
-  public static boolean PosixEmulation_FileIsSymlink(String name) {
+  static boolean PosixEmulation_FileIsSymlink(String name) {
     return Files.isSymbolicLink(Paths.get(name));
   }
 
-  public static boolean PosixEmulation_RemoveFile(String name) {
+  static boolean PosixEmulation_RemoveFile(String name) {
     try {
       Files.delete(Paths.get(name));
       return true;
@@ -426,7 +423,7 @@ public class gdcmJNI {
     }
   }
 
-  public static boolean PosixEmulation_DeleteDirectory(String name) {
+  static boolean PosixEmulation_DeleteDirectory(String name) {
     try (Stream<Path> all = Files.walk(Paths.get(name))) {
       for (Iterator<Path> i = all.sorted(Comparator.reverseOrder()).iterator(); i.hasNext(); ) {
         Files.delete(i.next());
@@ -437,7 +434,7 @@ public class gdcmJNI {
     }
   }
 
-  public static long PosixEmulation_FileSize(String name) {
+  static long PosixEmulation_FileSize(String name) {
     try {
       return Files.size(Paths.get(name));
     } catch (IOException e) {
@@ -446,7 +443,7 @@ public class gdcmJNI {
     }
   }
 
-  public static long PosixEmulation_FileTime(String name) {
+  static long PosixEmulation_FileTime(String name) {
     long seconds = 0;
     try {
       seconds = Files.getLastModifiedTime(Paths.get(name)).to(TimeUnit.SECONDS);
@@ -469,25 +466,25 @@ public class gdcmJNI {
     return String.format(".%06d", msec * 1000);
   }
 
-  public static boolean PosixEmulation_GetCurrentDateTime(String buffer) {
+  static boolean PosixEmulation_GetCurrentDateTime(String buffer) {
     long now = System.currentTimeMillis();
     return dateTime(now / 1000, micros(now % 1000));
   }
 
-  public static boolean PosixEmulation_FormatDateTime__SWIG_0(String buffer, long ptime, int msec) {
+  static boolean PosixEmulation_FormatDateTime__SWIG_0(String buffer, long ptime, int msec) {
     return ptime != 0 && dateTime(((long[]) get(ptime))[0], micros(msec));
   }
 
-  public static boolean PosixEmulation_FormatDateTime__SWIG_1(String buffer, long ptime) {
+  static boolean PosixEmulation_FormatDateTime__SWIG_1(String buffer, long ptime) {
     return ptime != 0 && dateTime(((long[]) get(ptime))[0], "");
   }
 
-  public static boolean PosixEmulation_ParseDateTime__SWIG_0(long ptime, String text) {
+  static boolean PosixEmulation_ParseDateTime__SWIG_0(long ptime, String text) {
     return PosixEmulation_ParseDateTime__SWIG_1(ptime, 0, text);
   }
 
   /** Sets the time behind ptime, and the milliseconds behind msec unless it is 0, from DT text. */
-  public static boolean PosixEmulation_ParseDateTime__SWIG_1(long ptime, long msec, String text) {
+  static boolean PosixEmulation_ParseDateTime__SWIG_1(long ptime, long msec, String text) {
     Matcher m = DT_TEXT.matcher(text);
     if (ptime == 0 || !m.matches()) return false;
     try {
@@ -502,15 +499,15 @@ public class gdcmJNI {
     return true;
   }
 
-  public static String PosixEmulation_GetTimezoneOffsetFromUTC() {
+  static String PosixEmulation_GetTimezoneOffsetFromUTC() {
     return DateTimeFormatter.ofPattern("xx").format(ZonedDateTime.now());
   }
 
-  public static String PosixEmulation_GetCurrentProcessFileName() {
+  static String PosixEmulation_GetCurrentProcessFileName() {
     return Paths.get(System.getProperty("java.home"), "bin", "java").toString();
   }
 
-  public static String PosixEmulation_GetCurrentModuleFileName() {
+  static String PosixEmulation_GetCurrentModuleFileName() {
     try {
       return Paths.get(gdcmJNI.class.getProtectionDomain().getCodeSource().getLocation().toURI()).toString();
     } catch (URISyntaxException e) {
@@ -518,15 +515,15 @@ public class gdcmJNI {
     }
   }
 
-  public static String PosixEmulation_GetCurrentResourcesDirectory() {
+  static String PosixEmulation_GetCurrentResourcesDirectory() {
     return Paths.get(PosixEmulation_GetCurrentModuleFileName()).getParent().toString();
   }
 
-  public static String PosixEmulation_GetCWD() {
+  static String PosixEmulation_GetCWD() {
     return Paths.get("").toAbsolutePath().toString();
   }
 
-  public static boolean PosixEmulation_GetHostName(String name) {
+  static boolean PosixEmulation_GetHostName(String name) {
     try {
       return !InetAddress.getLocalHost().getHostName().isEmpty();
     } catch (UnknownHostException e) {
@@ -534,20 +531,20 @@ public class gdcmJNI {
     }
   }
 
-  public static String PosixEmulation_GetLocaleCharset() {
+  static String PosixEmulation_GetLocaleCharset() {
     return Charset.defaultCharset().name();
   }
 
-  public static int PosixEmulation_StrCaseCmp(String s1, String s2) {
+  static int PosixEmulation_StrCaseCmp(String s1, String s2) {
     return s1.compareToIgnoreCase(s2);
   }
 
-  public static int PosixEmulation_StrNCaseCmp(String s1, String s2, long n) {
+  static int PosixEmulation_StrNCaseCmp(String s1, String s2, long n) {
     return s1.substring(0, (int) Math.min(n, s1.length())).compareToIgnoreCase(s2.substring(0, (int) Math.min(n, s2.length())));
   }
 
   /** The next token of str, or of what nextp kept when str is null; null when none is left. */
-  public static String PosixEmulation_StrTokR(String str, String delim, long nextp) {
+  static String PosixEmulation_StrTokR(String str, String delim, long nextp) {
     String[] next = get(nextp);
     String s = str != null ? str : next[0];
     int i = 0, j;
@@ -558,7 +555,7 @@ public class gdcmJNI {
   }
 
   /** The number of characters that the hex text of datalen bytes takes; 0 for null data. */
-  public static long PosixEmulation_EncodeBytes(String buffer, long data, int datalen) {
+  static long PosixEmulation_EncodeBytes(String buffer, long data, int datalen) {
     if (data == 0) return 0;
     byte[] bytes = get(data);
     StringBuilder hex = new StringBuilder();
